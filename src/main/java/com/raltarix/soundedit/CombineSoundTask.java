@@ -1,0 +1,80 @@
+package com.raltarix.soundedit;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.raltarix.storage.AppPaths;
+import com.veltevan.smartvideoeditor.AddSound;
+import com.veltevan.smartvideoeditor.ExtractPhoto;
+import com.veltevan.smartvideoeditor.MediaConverter;
+
+import java.io.File;
+
+/**
+ * Merges ExtractPhoto.videoPath with AddSound.soundPath into the chosen file off the UI thread,
+ * then scans it.
+ */
+final class CombineSoundTask
+  extends AsyncTask
+{
+  final CombineSoundDialog dialog;
+  ProgressDialog progressDialog;
+  
+  CombineSoundTask(CombineSoundDialog paramCombineSoundDialog)
+  {
+    this.dialog = paramCombineSoundDialog;
+  }
+  
+  private Void combineSoundAndVideo()
+  {
+    // Exceptions are only logged, so onPostExecute runs the same way after a failure.
+    try
+    {
+      MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
+      String str1 = ExtractPhoto.videoPath;
+      String str2 = AddSound.soundPath;
+      String str3 = this.dialog.file_name;
+      CombineSoundCallback localCombineSoundCallback = new CombineSoundCallback(this);
+      localConverter.mergeAudio(str1, str2, str3, localCombineSoundCallback);
+      return null;
+    }
+    catch (Exception localException)
+    {
+      Log.e("Photo Save Dialog", "" + localException.getLocalizedMessage());
+    }
+    return null;
+  }
+  
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    return combineSoundAndVideo();
+  }
+  
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    Void localVoid = (Void)paramObject;
+    // The chosen sound is cleared whether or not the merge succeeded.
+    AddSound.soundPath = null;
+    // A null MIME type lets the scanner infer it from the extension.
+    MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new CombineScanListener(this));
+    super.onPostExecute(localVoid);
+  }
+  
+  @Override
+  protected final void onPreExecute()
+  {
+    // Keeps a single progress dialog per task.
+    if (this.progressDialog == null)
+    {
+      this.progressDialog = new ProgressDialog(this.dialog.activity);
+      this.progressDialog.setMessage("Sound and Video is combining...");
+      this.progressDialog.setCanceledOnTouchOutside(false);
+      this.progressDialog.show();
+    }
+    super.onPreExecute();
+  }
+}

@@ -1,0 +1,88 @@
+package com.raltarix.soundedit;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.raltarix.storage.AppPaths;
+import com.veltevan.smartvideoeditor.ExtractPhoto;
+import com.veltevan.smartvideoeditor.MediaConverter;
+import com.veltevan.smartvideoeditor.MediaSource;
+
+import java.io.File;
+
+/**
+ * Pulls the video's audio into a temporary wav, encodes it to the chosen mp3 path, then scans the
+ * mp3.
+ */
+final class ExtractMp3Task
+  extends AsyncTask
+{
+  final SaveMp3Dialog dialog;
+  ProgressDialog progressDialog;
+  /**
+   * Set in extractMp3 and read by onPostExecute to delete the temporary file.
+   */
+  private String tempPath;
+  
+  ExtractMp3Task(SaveMp3Dialog paramSaveMp3Dialog)
+  {
+    this.dialog = paramSaveMp3Dialog;
+  }
+  
+  private Void extractMp3()
+  {
+    try
+    {
+      MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
+      MediaSource localSource = new MediaSource();
+      localSource.path = ExtractPhoto.videoPath;
+      // the audio track is first written to a temporary wav file, then encoded
+      this.tempPath = (AppPaths.videoFolder + File.separator + "tmp.wav");
+      WavExtractCallback localWavExtractCallback = new WavExtractCallback(this);
+      localConverter.extractAudio(localSource, "wav", new File(this.tempPath), localWavExtractCallback);
+      String str1 = this.tempPath;
+      String str2 = this.dialog.file_name;
+      Mp3EncodeCallback localMp3EncodeCallback = new Mp3EncodeCallback(this);
+      // Takes tempPath, the file handed to extractAudio, as its input.
+      localConverter.convertAudio(str1, str2, localMp3EncodeCallback);
+      return null;
+    }
+    catch (Exception localException)
+    {
+      Log.e("Photo Save Dialog", "" + localException.getLocalizedMessage());
+    }
+    return null;
+  }
+  
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    return extractMp3();
+  }
+  
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    Void localVoid = (Void)paramObject;
+    MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new Mp3ScanListener(this));
+    // Deleted on the UI thread once the scan is requested. The scan only targets the mp3.
+    new File(this.tempPath).delete();
+    super.onPostExecute(localVoid);
+  }
+  
+  @Override
+  protected final void onPreExecute()
+  {
+    // Keeps a single progress dialog per task.
+    if (this.progressDialog == null)
+    {
+      this.progressDialog = new ProgressDialog(this.dialog.activity);
+      this.progressDialog.setMessage("Mp3 is extracting...");
+      this.progressDialog.setCanceledOnTouchOutside(false);
+      this.progressDialog.show();
+    }
+    super.onPreExecute();
+  }
+}

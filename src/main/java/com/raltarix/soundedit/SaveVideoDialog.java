@@ -1,0 +1,127 @@
+package com.raltarix.soundedit;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.raltarix.storage.AppPaths;
+import com.raltarix.storage.FileNames;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Asks for the output name and, on save, starts RemoveSoundTask.
+ */
+public final class SaveVideoDialog
+  extends Dialog
+  implements View.OnClickListener
+{
+  Activity activity;
+  private Button cancelButton;
+  private Button confirmButton;
+  String file_name;
+  private InputMethodManager imm;
+  private EditText name_input;
+  
+  public SaveVideoDialog(Context paramContext)
+  {
+    super(paramContext);
+    // The context must be an Activity, or this cast throws.
+    this.activity = (Activity)paramContext;
+  }
+  
+  @Override
+  public final void dismiss()
+  {
+    // Only the buttons are released. name_input survives, so onClick can still read it after
+    // dismiss().
+    this.confirmButton = null;
+    this.cancelButton = null;
+    super.dismiss();
+  }
+  
+  @Override
+  public final void onBackPressed()
+  {
+    dismiss();
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.imm.toggleSoftInput(1, 0);
+    // 2131361805 is the cancel button, 2131361804 the save button
+    switch (paramView.getId())
+    {
+    default: 
+      return;
+    case 2131361805: 
+      dismiss();
+      return;
+    case 2131361804: 
+      break;
+    }
+    dismiss();
+    this.file_name = this.name_input.getText().toString();
+    // For example, "  my clip " becomes "myclip".
+    this.file_name = this.file_name.trim();
+    this.file_name = this.file_name.replace(" ", "");
+    // A name made only of spaces is empty by this point.
+    if (this.file_name.length() <= 0)
+    {
+      Toast.makeText(this.activity, "Please enter a file name", 1).show();
+      this.file_name = null;
+      return;
+    }
+    this.file_name = FileNames.withExtension(this.file_name, 2);
+    // Checked on the bare name, before the folder is prepended.
+    if (FileNames.videoExists(this.file_name))
+    {
+      Toast.makeText(this.activity, "File name already existed", 1).show();
+      this.file_name = null;
+      return;
+    }
+    // From here on, file_name is the full path the task writes and scans.
+    this.file_name = (AppPaths.videoFolder + File.separator + this.file_name);
+    try
+    {
+      // A failure is only logged, and the task still starts.
+      new File(this.file_name).createNewFile();
+    }
+    catch (IOException localIOException)
+    {
+      localIOException.printStackTrace();
+    }
+    new RemoveSoundTask(this).execute(new Void[0]);
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    setContentView(2130903061);
+    this.cancelButton = ((Button)findViewById(2131361805));
+    this.confirmButton = ((Button)findViewById(2131361804));
+    this.confirmButton.setOnClickListener(this);
+    this.cancelButton.setOnClickListener(this);
+    this.name_input = ((EditText)findViewById(2131361803));
+    this.name_input.requestFocus();
+    // Only a null name gets a generated suggestion, shown without its .mp4 suffix.
+    if (this.file_name == null) {
+      this.file_name = FileNames.newFileName(2).replace(".mp4", "");
+    }
+    this.name_input.setText(this.file_name);
+    this.name_input.setSelection(0, this.file_name.length());
+    this.imm = ((InputMethodManager)this.activity.getSystemService("input_method"));
+    this.imm.toggleSoftInput(2, 1);
+  }
+}

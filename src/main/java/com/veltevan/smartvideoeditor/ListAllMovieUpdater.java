@@ -1,0 +1,29 @@
+package com.veltevan.smartvideoeditor;
+
+import android.widget.Toast;
+
+/**
+ * 刷新全部视频
+ *
+ */
+final class ListAllMovieUpdater implements Runnable {
+    private ListAllMovieLoader loader;
+
+    ListAllMovieUpdater(ListAllMovieLoader movie) {
+        this.loader = movie;
+    }
+
+    /**
+     * Fills the adapter and rebuilds the grid. A null or empty result shows a long toast, since 1
+     * is Toast.LENGTH_LONG.
+     */
+    public final void run() {
+        this.loader.movie.adapter.setItems(this.loader.movie.loadVideos());
+        this.loader.movie.initGridView();
+
+        if (this.loader.movie.loadVideos() == null || this.loader.movie.loadVideos().size() <= 0) {
+            Toast.makeText(this.loader.movie.getApplicationContext(), "You don't have any file", 1).show();
+        }
+
+    }
+}

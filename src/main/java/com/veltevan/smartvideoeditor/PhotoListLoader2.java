@@ -1,0 +1,24 @@
+package com.veltevan.smartvideoeditor;
+
+import android.os.Looper;
+
+/**
+ * 刷新提取图片列表
+ */
+final class PhotoListLoader2 extends Thread {
+    final ListPhotoActivity2 activity;
+
+    PhotoListLoader2(ListPhotoActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The update runs on activity.handler's thread. loop() keeps this thread alive until its
+     * looper quits.
+     */
+    public final void run() {
+        Looper.prepare();
+        activity.handler.post(new PhotoListUpdater2(this));
+        Looper.loop();
+    }
+}
