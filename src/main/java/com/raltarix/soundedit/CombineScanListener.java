@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.veltevan.smartvideoeditor.VideoNoSoundActivity2;
+import com.veltevan.smartvideoeditor.VideoNoSoundActivity;
 
 final class CombineScanListener
   implements MediaScannerConnection.OnScanCompletedListener
@@ -31,7 +31,7 @@ final class CombineScanListener
     }
     this.task.progressDialog = null;
     Intent localIntent = new Intent();
-    localIntent.setClass(this.task.dialog.activity, VideoNoSoundActivity2.class);
+    localIntent.setClass(this.task.dialog.activity, VideoNoSoundActivity.class);
     this.task.dialog.activity.startActivity(localIntent);
     // Queued after startActivity and before finish(). It runs at once if already on the UI thread.
     this.task.dialog.activity.runOnUiThread(new CombineRefreshRunnable(this));

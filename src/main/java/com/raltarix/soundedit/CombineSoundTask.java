@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.raltarix.storage.AppPaths;
+import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.AddSound;
 import com.veltevan.smartvideoeditor.ExtractPhoto;
 import com.veltevan.smartvideoeditor.MediaConverter;
@@ -13,7 +13,7 @@ import com.veltevan.smartvideoeditor.MediaConverter;
 import java.io.File;
 
 /**
- * Merges ExtractPhoto.videoPath with AddSound.soundPath into the chosen file off the UI thread,
+ * Merges ExtractPhoto.moviePath with AddSound.soundPath into the chosen file off the UI thread,
  * then scans it.
  */
 final class CombineSoundTask
@@ -33,7 +33,7 @@ final class CombineSoundTask
     try
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
-      String str1 = ExtractPhoto.videoPath;
+      String str1 = ExtractPhoto.moviePath;
       String str2 = AddSound.soundPath;
       String str3 = this.dialog.file_name;
       CombineSoundCallback localCombineSoundCallback = new CombineSoundCallback(this);

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.raltarix.storage.AppPaths;
+import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.ExtractPhoto;
 import com.veltevan.smartvideoeditor.MediaConverter;
 import com.veltevan.smartvideoeditor.MediaSource;
@@ -37,7 +37,7 @@ final class ExtractMp3Task
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
       MediaSource localSource = new MediaSource();
-      localSource.path = ExtractPhoto.videoPath;
+      localSource.path = ExtractPhoto.moviePath;
       // the audio track is first written to a temporary wav file, then encoded
       this.tempPath = (AppPaths.videoFolder + File.separator + "tmp.wav");
       WavExtractCallback localWavExtractCallback = new WavExtractCallback(this);

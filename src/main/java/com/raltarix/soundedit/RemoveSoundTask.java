@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.raltarix.storage.AppPaths;
+import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.ExtractPhoto;
 import com.veltevan.smartvideoeditor.MediaConverter;
 
@@ -32,7 +32,7 @@ final class RemoveSoundTask
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
       RemoveSoundCallback localRemoveSoundCallback = new RemoveSoundCallback(this);
-      localConverter.removeAudio(ExtractPhoto.videoPath, this.dialog.file_name, localRemoveSoundCallback);
+      localConverter.removeAudio(ExtractPhoto.moviePath, this.dialog.file_name, localRemoveSoundCallback);
       return null;
     }
     catch (Exception localException)

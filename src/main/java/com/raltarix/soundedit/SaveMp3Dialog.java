@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.raltarix.storage.AppPaths;
+import com.raltarix.util.AppPaths;
 import com.raltarix.storage.FileNames;
 
 import java.io.File;

@@ -17,6 +17,6 @@ final class DeletePhotoListener implements DialogInterface.OnClickListener {
      * Deletes only the photo picked by the last item click, passed as a one-element array.
      */
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.activity.deletePhotos(new String[]{this.activity.selectedPhoto.path}, this.activity.getApplicationContext());
+        ListPhotoActivity.deleteFiles(this.activity, new String[]{this.activity.selectedPhoto.path}, this.activity.getApplicationContext());
     }
 }

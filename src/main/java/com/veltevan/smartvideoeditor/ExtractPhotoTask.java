@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.media.core.util.ExtractParams;
-import com.raltarix.config.AppPaths;
+import com.raltarix.util.AppPaths;
 
 import java.io.File;
 

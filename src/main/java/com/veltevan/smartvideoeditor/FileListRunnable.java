@@ -21,7 +21,7 @@ final class FileListRunnable implements Runnable {
                 .setItems(loaderThread.activity.files);
 
         // Must follow setItems so the emptiness check sees the new list.
-        MySoundActivity2.updateEmptyView(loaderThread.activity);
+        MySoundActivity.updateEmptyView(loaderThread.activity);
 
         // A null list and an empty list both count as no files.
         if (loaderThread.activity.files == null

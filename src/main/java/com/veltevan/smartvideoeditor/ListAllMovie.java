@@ -16,10 +16,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.a_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.raltarix.video.VideoAdapter;
@@ -36,7 +40,7 @@ public class ListAllMovie extends Activity {
     Handler handler;
     VideoAdapter adapter;
     ImageView emptyView;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
     private TextView hintView;
     private AdView adView;
     private AdRequest adRequest;
@@ -55,18 +59,18 @@ public class ListAllMovie extends Activity {
             String cachePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp_tmp";
             File folder = new File(cachePath);
             folder.mkdirs();
-            File cacheDir = a_2.a(getBaseContext(), cachePath);
-            d_2 defaultOptions = new e_2()
-                    .a(true)
-                    .a(com.a.a.b.a.e.d)
-                    .a(Bitmap.Config.RGB_565).a();
+            File cacheDir = StorageUtils.getOwnCacheDirectory(getBaseContext(), cachePath);
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                    .bitmapConfig(Bitmap.Config.RGB_565).build();
 
-            com.a.a.b.g config = new com.a.a.b.h(getBaseContext()).a(defaultOptions)
-                    .a(new com.a.a.a.a.a.c(cacheDir))
-                    .a(new com.a.a.a.b.a.c()).a();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getBaseContext()).defaultDisplayImageOptions(defaultOptions)
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .memoryCache(new WeakMemoryCache()).build();
 
-            imageLoader = f_2.a();
-            imageLoader.a(config);
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(config);
         } catch (Exception e) {
 
         }
@@ -77,7 +81,7 @@ public class ListAllMovie extends Activity {
         gridView.setFastScrollEnabled(true);
         adapter = new VideoAdapter(getApplicationContext(), imageLoader);
 
-        com.a.a.b.a.h scrollListener = new com.a.a.b.a.h(
+        PauseOnScrollListener scrollListener = new PauseOnScrollListener(
                 imageLoader, true, true);
         gridView.setOnScrollListener(scrollListener);
 

@@ -19,7 +19,7 @@ final class ListAllMovieUpdater implements Runnable {
      */
     public final void run() {
         this.loader.movie.adapter.setItems(this.loader.movie.loadVideos());
-        this.loader.movie.initGridView();
+        ListAllMovie.updateEmptyView(this.loader.movie);
 
         if (this.loader.movie.loadVideos() == null || this.loader.movie.loadVideos().size() <= 0) {
             Toast.makeText(this.loader.movie.getApplicationContext(), "You don't have any file", 1).show();

@@ -19,10 +19,15 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.a.a.b.a_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.raltarix.photo.PhotoAdapter;
 import com.raltarix.util.AppPaths;
 
@@ -40,7 +45,7 @@ public class ListPhotoActivity extends Activity {
     Handler handler;
     PhotoAdapter adapter;
     ImageView emptyView;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
     a_2 selectedPhoto;
     net.londatiga.android.m actionMenu;
     /**
@@ -61,18 +66,18 @@ public class ListPhotoActivity extends Activity {
             String cachePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp_tmp";
             File folder = new File(cachePath);
             folder.mkdirs();
-            File cacheDir = a_2.a(getBaseContext(), cachePath);
-            d_2 defaultOptions = new e_2()
-                    .a(true)
-                    .a(com.a.a.b.a.e.d)
-                    .a(Bitmap.Config.RGB_565).a();
+            File cacheDir = StorageUtils.getOwnCacheDirectory(getBaseContext(), cachePath);
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                    .bitmapConfig(Bitmap.Config.RGB_565).build();
 
-            com.a.a.b.g config = new com.a.a.b.h(getBaseContext()).a(defaultOptions)
-                    .a(new com.a.a.a.a.a.c(cacheDir))
-                    .a(new com.a.a.a.b.a.c()).a();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getBaseContext()).defaultDisplayImageOptions(defaultOptions)
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .memoryCache(new WeakMemoryCache()).build();
 
-            imageLoader = f_2.a();
-            imageLoader.a(config);
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(config);
         } catch (Exception e) {
 
         }
@@ -82,7 +87,7 @@ public class ListPhotoActivity extends Activity {
 
         gridView.setFastScrollEnabled(true);
         adapter = new PhotoAdapter(getApplicationContext(), imageLoader);
-        com.a.a.b.a.h scrollListener = new com.a.a.b.a.h(
+        PauseOnScrollListener scrollListener = new PauseOnScrollListener(
                 imageLoader, true, true);
         gridView.setOnScrollListener(scrollListener);
 
@@ -138,11 +143,11 @@ public class ListPhotoActivity extends Activity {
 
                     Log.e("ID", path + "");
 
-                    photo.a = path;
+                    photo.path = path;
 
                     // This is a substring match, so any path containing appDir is kept. A null
                     // path throws here; the catch ends the scan and keeps the items found so far.
-                    if (photo.a.contains(AppPaths.appDir)) {
+                    if (photo.path.contains(AppPaths.appDir)) {
                         photoItems.add(photo);
                     }
                 }
@@ -164,6 +169,18 @@ public class ListPhotoActivity extends Activity {
     // Removes the images with the given paths from the media store and refreshes the grid.
     static void deleteFiles(ListPhotoActivity activity, String[] paths, Context context) {
         // Does nothing for null or empty paths.
+        if (deleteRows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, paths, context)) {
+            // Only selectedPhoto leaves the list, whatever paths were given; the grid is then
+            // rebuilt from that list.
+            activity.photos.remove(activity.selectedPhoto);
+            activity.adapter.clearItems();
+            activity.adapter.setItems(activity.photos);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Removes the rows of mediaUri whose path is one of paths; false when no path is given.
+    static boolean deleteRows(Uri mediaUri, String[] paths, Context context) {
         String[] columns = new String[] { MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DATA, MediaStore.Images.Media.TITLE };
         if (paths != null && paths.length != 0) {
@@ -176,26 +193,21 @@ public class ListPhotoActivity extends Activity {
                 }
                 where = where + "_data=?";
             }
-            Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = context.getContentResolver().query(mediaUri, columns, where, paths, null);
             // On an empty cursor moveToFirst leaves it after the last row, so the loop does not
             // run.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                Uri itemUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                Uri itemUri = ContentUris.withAppendedId(mediaUri, id);
                 // Deletes by row id, so every media-store row matching any given path is removed.
                 context.getContentResolver().delete(itemUri, null, null);
                 cursor.moveToNext();
             }
             cursor.close();
-            // Only selectedPhoto leaves the list, whatever paths were given; the grid is then
-            // rebuilt from that list.
-            activity.photos.remove(activity.selectedPhoto);
-            activity.adapter.clearItems();
-            activity.adapter.setItems(activity.photos);
-            activity.adapter.notifyDataSetChanged();
+            return true;
         }
+        return false;
     }
 
     static void showDeleteDialog(ListPhotoActivity activity) {
@@ -204,8 +216,8 @@ public class ListPhotoActivity extends Activity {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.exit)
                 .setMessage("Are you sure to delete file?")
-                .setPositiveButton("OK", new PhotoDeleteConfirmListener(activity))
-                .setNeutralButton("Cancel", new PhotoDeleteCancelListener(activity))
+                .setPositiveButton("OK", new DeletePhotoListener(activity))
+                .setNeutralButton("Cancel", new PhotoDismissListener(activity))
                 .setCancelable(false).show().show();
     }
 

@@ -6,9 +6,9 @@ import android.os.Looper;
  * Thread that only posts a FileListRunnable to the activity's handler.
  */
 final class LoaderThread extends Thread {
-    final MySoundActivity2 activity;
+    final MySoundActivity activity;
 
-    LoaderThread(MySoundActivity2 activity) {
+    LoaderThread(MySoundActivity activity) {
         this.activity = activity;
     }
 

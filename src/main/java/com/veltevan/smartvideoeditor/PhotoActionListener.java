@@ -43,7 +43,7 @@ final class PhotoActionListener implements q {
             marketIntent.setData(Uri.parse("market://details?id=" + this.listPhotoActivity.getApplicationContext().getPackageName()));
             this.listPhotoActivity.startActivity(marketIntent);
         } else if (actionId == 4) {
-            this.listPhotoActivity.showDeleteDialog();
+            ListPhotoActivity.showDeleteDialog(this.listPhotoActivity);
         }
 
     }

@@ -13,9 +13,9 @@ import net.londatiga.android.q;
  *  提取图片列表弹出窗体菜单响应事件
  */
 final class PhotoActionListener2 implements q {
-    private ListPhotoActivity2 listPhotoActivity;
+    private ListPhotoActivity listPhotoActivity;
 
-    PhotoActionListener2(ListPhotoActivity2 activity) {
+    PhotoActionListener2(ListPhotoActivity activity) {
         this.listPhotoActivity = activity;
     }
 
@@ -43,7 +43,7 @@ final class PhotoActionListener2 implements q {
             marketIntent.setData(Uri.parse("market://details?id=" + this.listPhotoActivity.getApplicationContext().getPackageName()));
             this.listPhotoActivity.startActivity(marketIntent);
         } else if (actionId == 4) {
-            this.listPhotoActivity.showDeleteDialog();
+            ListPhotoActivity.showDeleteDialog(this.listPhotoActivity);
         }
 
     }

@@ -6,9 +6,9 @@ import android.os.Looper;
  * 刷新提取图片列表
  */
 final class PhotoListLoader2 extends Thread {
-    final ListPhotoActivity2 activity;
+    final ListPhotoActivity activity;
 
-    PhotoListLoader2(ListPhotoActivity2 activity) {
+    PhotoListLoader2(ListPhotoActivity activity) {
         this.activity = activity;
     }
 

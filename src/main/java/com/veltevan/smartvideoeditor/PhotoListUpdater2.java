@@ -23,7 +23,7 @@ final class PhotoListUpdater2 implements Runnable {
         this.loader.activity.photos = this.loader.activity.loadPhotos();
         this.loader.activity.adapter.setItems(this.loader.activity.photos);
         //刷新页面
-        this.loader.activity.initGridView();
+        ListPhotoActivity.updateEmptyView(this.loader.activity);
         //如果全部图片为空显示提示信息
         if (this.loader.activity.photos == null || this.loader.activity.photos.size() <= 0) {
             Toast.makeText(this.loader.activity.getApplicationContext(), "You don't have any file", 1).show();

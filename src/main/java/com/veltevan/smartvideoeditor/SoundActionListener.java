@@ -6,13 +6,13 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Quick-action handler for MySoundActivity2. Id 1 opens the selected file, 2 shares it, 3 opens
+ * Quick-action handler for MySoundActivity. Id 1 opens the selected file, 2 shares it, 3 opens
  * the store page and 4 asks to delete; any other id does nothing.
  */
 final class SoundActionListener implements net.londatiga.android.q {
-    private MySoundActivity2 activity;
+    private MySoundActivity activity;
 
-    SoundActionListener(MySoundActivity2 activity) {
+    SoundActionListener(MySoundActivity activity) {
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ final class SoundActionListener implements net.londatiga.android.q {
                     + activity.getApplicationContext().getPackageName()));
             activity.startActivity(goToMarket);
         } else if (actionId == 4) {
-            MySoundActivity2.showDeleteDialog(activity);
+            MySoundActivity.showDeleteDialog(activity);
         }
     }
 }
