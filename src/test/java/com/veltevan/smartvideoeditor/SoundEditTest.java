@@ -98,7 +98,7 @@ public class SoundEditTest extends AppTest {
         assertEquals("clip.mp4", FileNames.withExtension("clip", 2));
         RemoveSound editor = openEditor(R.id.remove_sound_layout, RemoveSound.class);
         new File(AppPaths.videoFolder, "file_1.mp4").createNewFile();
-        new File(AppPaths.audioFolder, "file_2.mp3").createNewFile();
+        new File(AppPaths.audioFolder, "file_2.mp4").createNewFile();
         assertTrue(FileNames.videoExists("file_1.mp4"));
         assertFalse(FileNames.audioExists("file_1.mp4"));
         assertEquals("file_3.mp4", FileNames.newFileName(2));
