@@ -24,8 +24,6 @@ public abstract class MediaGridAdapter<T> extends BaseAdapter {
     private final Context context;
     private final ImageLoader imageLoader;
     private final List<T> items = new ArrayList<T>();
-    /** Whether cells can be picked for a multiple selection; the screens keep it off. */
-    private boolean selectable;
 
     protected MediaGridAdapter(Context context, ImageLoader imageLoader) {
         this.context = context;
@@ -50,8 +48,8 @@ public abstract class MediaGridAdapter<T> extends BaseAdapter {
         return items.get(position);
     }
 
+    /** The cells have no multiple selection; the screens ask for none. */
     public void setSelectable(boolean selectable) {
-        this.selectable = selectable;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,6 +68,14 @@ public abstract class AppTest {
     static void tapCell(Activity activity, int position) throws InterruptedException {
         GridView grid = grid(activity);
         grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    /** Taps the first cell, chooses Delete and presses the given button of the delete dialog. */
+    static void deleteFirst(Activity activity, int button) throws InterruptedException {
+        tapCell(activity, 0);
+        choose("Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The quick-action popup shown last. */

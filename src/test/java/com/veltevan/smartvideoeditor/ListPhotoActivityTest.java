@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,8 +15,6 @@ import com.raltarix.util.AppPaths;
 import device.Device;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Arrays;
@@ -57,17 +54,11 @@ public class ListPhotoActivityTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("file://" + second.getPath(), open.getDataString());
 
-        tapCell(photos, 0);
-        choose("Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        ShadowLooper.idleMainLooper();
+        deleteFirst(photos, DialogInterface.BUTTON_NEUTRAL);
         assertTrue(second.exists());
         assertEquals(2, photos.adapter.getCount());
 
-        tapCell(photos, 0);
-        choose("Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        deleteFirst(photos, DialogInterface.BUTTON_POSITIVE);
         assertFalse(second.exists());
         assertEquals(1, photos.adapter.getCount());
         assertEquals(first.getPath(), photos.adapter.getItemAt(0).path);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,8 +15,6 @@ import com.raltarix.util.AppPaths;
 import device.Device;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,15 +49,9 @@ public class SoundListsTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(sound), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        tapCell(list, 0);
-        choose("Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        ShadowLooper.idleMainLooper();
+        deleteFirst(list, DialogInterface.BUTTON_NEUTRAL);
         assertTrue(sound.exists());
-        tapCell(list, 0);
-        choose("Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        deleteFirst(list, DialogInterface.BUTTON_POSITIVE);
         assertFalse(sound.exists());
         assertEquals(0, list.adapter.getCount());
         assertEquals(View.VISIBLE, list.emptyView.getVisibility());
