@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.AddSound;
@@ -21,6 +22,10 @@ final class CombineSoundTask
 {
   final CombineSoundDialog dialog;
   ProgressDialog progressDialog;
+  /**
+   * Set when the merge throws, so onPostExecute reports it instead of the result.
+   */
+  private Exception failure;
   
   CombineSoundTask(CombineSoundDialog paramCombineSoundDialog)
   {
@@ -29,7 +34,7 @@ final class CombineSoundTask
   
   private Void combineSoundAndVideo()
   {
-    // Exceptions are only logged, so onPostExecute runs the same way after a failure.
+    // Exceptions are logged and kept, so onPostExecute scans and navigates only after a success.
     try
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
@@ -43,6 +48,7 @@ final class CombineSoundTask
     catch (Exception localException)
     {
       Log.e("Photo Save Dialog", "" + localException.getLocalizedMessage());
+      this.failure = localException;
     }
     return null;
   }
@@ -59,6 +65,15 @@ final class CombineSoundTask
     Void localVoid = (Void)paramObject;
     // The chosen sound is cleared whether or not the merge succeeded.
     AddSound.soundPath = null;
+    if (this.failure != null)
+    {
+      // The empty file that the dialog created is dropped, and the editor stays open.
+      this.progressDialog.dismiss();
+      this.progressDialog = null;
+      new File(this.dialog.file_name).delete();
+      Toast.makeText(this.dialog.activity, "Sound and Video could not be combined", 1).show();
+      return;
+    }
     // A null MIME type lets the scanner infer it from the extension.
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new CombineScanListener(this));
     super.onPostExecute(localVoid);

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.ExtractPhoto;
@@ -25,6 +26,10 @@ final class ExtractMp3Task
    * Set in extractMp3 and read by onPostExecute to delete the temporary file.
    */
   private String tempPath;
+  /**
+   * Set when extraction or encoding throws, so onPostExecute reports it instead of the result.
+   */
+  private Exception failure;
   
   ExtractMp3Task(SaveMp3Dialog paramSaveMp3Dialog)
   {
@@ -52,6 +57,7 @@ final class ExtractMp3Task
     catch (Exception localException)
     {
       Log.e("Photo Save Dialog", "" + localException.getLocalizedMessage());
+      this.failure = localException;
     }
     return null;
   }
@@ -66,6 +72,17 @@ final class ExtractMp3Task
   protected final void onPostExecute(Object paramObject)
   {
     Void localVoid = (Void)paramObject;
+    if (this.failure != null)
+    {
+      // The empty mp3 that the dialog created and the temporary file are dropped, and the editor
+      // stays open.
+      this.progressDialog.dismiss();
+      this.progressDialog = null;
+      new File(this.dialog.file_name).delete();
+      new File(this.tempPath).delete();
+      Toast.makeText(this.dialog.activity, "Mp3 could not be extracted", 1).show();
+      return;
+    }
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new Mp3ScanListener(this));
     // Deleted on the UI thread once the scan is requested. The scan only targets the mp3.
     new File(this.tempPath).delete();

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.raltarix.util.AppPaths;
 import com.veltevan.smartvideoeditor.ExtractPhoto;
@@ -19,6 +20,10 @@ final class RemoveSoundTask
 {
   final SaveVideoDialog dialog;
   ProgressDialog progressDialog;
+  /**
+   * Set when the removal throws, so onPostExecute reports it instead of the result.
+   */
+  private Exception failure;
   
   RemoveSoundTask(SaveVideoDialog paramSaveVideoDialog)
   {
@@ -27,7 +32,7 @@ final class RemoveSoundTask
   
   private Void removeSound()
   {
-    // Exceptions are logged and swallowed, so onPostExecute scans and navigates either way.
+    // Exceptions are logged and kept, so onPostExecute scans and navigates only after a success.
     try
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
@@ -38,6 +43,7 @@ final class RemoveSoundTask
     catch (Exception localException)
     {
       Log.e("Photo Save Dialog", "" + localException.getLocalizedMessage());
+      this.failure = localException;
     }
     return null;
   }
@@ -52,6 +58,15 @@ final class RemoveSoundTask
   protected final void onPostExecute(Object paramObject)
   {
     Void localVoid = (Void)paramObject;
+    if (this.failure != null)
+    {
+      // The empty file that the dialog created is dropped, and the editor stays open.
+      this.progressDialog.dismiss();
+      this.progressDialog = null;
+      new File(this.dialog.file_name).delete();
+      Toast.makeText(this.dialog.activity, "Sound could not be removed", 1).show();
+      return;
+    }
     // A null MIME type lets the scanner infer it from the extension.
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new RemoveSoundScanListener(this));
     super.onPostExecute(localVoid);

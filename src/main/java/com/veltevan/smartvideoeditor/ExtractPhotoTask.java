@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.media.core.util.ExtractParams;
 import com.raltarix.util.AppPaths;
@@ -20,13 +21,16 @@ final class ExtractPhotoTask extends AsyncTask {
 
     private ExtractPhoto extractPhoto;
 
+    /** Set when the extraction throws, so onPostExecute leaves the gallery as it was. */
+    private Exception failure;
+
     ExtractPhotoTask(ExtractPhoto extractPhoto) {
         this.extractPhoto = extractPhoto;
     }
 
     /**
-     * Runs on the background thread and always returns null. Exceptions are printed and swallowed,
-     * so onPostExecute still runs after a failed extraction.
+     * Runs on the background thread and always returns null. Exceptions are printed and kept, so
+     * onPostExecute adds, scans and shows the photo only after a successful extraction.
      */
     private Void extractFrame() {
         try {
@@ -38,10 +42,6 @@ final class ExtractPhotoTask extends AsyncTask {
             extractPhoto.outputPath = AppPaths.photoDir + File.separator + "photo_"
                     + System.currentTimeMillis() + ".png";
 
-            // The path is recorded before extract() runs, so it stays in photoPaths even if
-            // extraction throws.
-            extractPhoto.photoPaths.add(extractPhoto.outputPath);
-
             // 提取视频帧，并输出
             extractPhoto.frameExtractor
                     .extract(extractPhoto.moviePath, extractPhoto.outputPath, ExtractParams
@@ -49,6 +49,7 @@ final class ExtractPhotoTask extends AsyncTask {
                             this));
         } catch (Exception e) {
             e.printStackTrace();
+            this.failure = e;
         }
 
         return null;
@@ -74,6 +75,16 @@ final class ExtractPhotoTask extends AsyncTask {
         } catch (Exception e)
         {
         }
+
+        if (this.failure != null) {
+            // No photo was written: the video resumes and the gallery stays as it was.
+            extractPhoto.videoView.start();
+            Toast.makeText(extractPhoto, "Photo could not be extracted", 1).show();
+            return;
+        }
+        // Recorded here on the UI thread, once the photo exists, so the gallery's list changes
+        // only next to its adapter's refresh.
+        extractPhoto.photoPaths.add(extractPhoto.outputPath);
 
         // The scan, resuming the video and the gallery refresh share one catch, so an exception
         // skips every later step.

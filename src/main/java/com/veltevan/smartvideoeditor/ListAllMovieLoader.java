@@ -14,12 +14,13 @@ final class ListAllMovieLoader extends Thread {
     }
 
     /**
-     * The update runs on movie.handler's thread. loop() keeps this thread alive until its looper
-     * quits.
+     * The update runs on movie.handler's thread. Its looper is quit before loop(), so this thread
+     * ends once the update is posted.
      */
     public final void run() {
         Looper.prepare();
         movie.handler.post(new ListAllMovieUpdater(this));
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }

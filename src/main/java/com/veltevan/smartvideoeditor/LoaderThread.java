@@ -16,7 +16,8 @@ final class LoaderThread extends Thread {
     public final void run() {
         Looper.prepare();
         activity.handler.post(new FileListRunnable(this));
-        // loop() blocks until this thread's looper quits, so the thread stays alive after posting.
+        // The looper is quit first, so loop() returns at once and the thread ends after posting.
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }

@@ -13,12 +13,13 @@ final class PhotoListLoader extends Thread {
     }
 
     /**
-     * The update runs on activity.handler's thread. loop() keeps this thread alive until its
-     * looper quits.
+     * The update runs on activity.handler's thread. Its looper is quit before loop(), so this
+     * thread ends once the update is posted.
      */
     public final void run() {
         Looper.prepare();
         activity.handler.post(new PhotoListUpdater(this));
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }

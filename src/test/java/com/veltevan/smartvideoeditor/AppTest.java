@@ -1,6 +1,7 @@
 package com.veltevan.smartvideoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import device.Device;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,18 @@ public abstract class AppTest {
     @Before
     public void device() throws IOException {
         Device.setUp();
+    }
+
+    /** The lists' loader threads end once they have posted their refresh. */
+    @After
+    public void loadersEnd() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof PhotoListLoader || thread instanceof ListAllMovieLoader
+                    || thread instanceof LoaderThread) {
+                thread.join(5000);
+                assertFalse(thread.getClass().getSimpleName(), thread.isAlive());
+            }
+        }
     }
 
     /** Runs the main thread until the condition holds, for a minute at most. */

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class SoundEditTest extends AppTest {
     /** Opens the editing screen of a tile from the start, on a new video. */
@@ -90,6 +91,34 @@ public class SoundEditTest extends AppTest {
         assertEquals(new File(AppPaths.audioFolder, "file_1.mp3"), saved);
         assertEquals("mp3", streams(saved, "a"));
         assertFalse(new File(AppPaths.videoFolder, "tmp.wav").exists());
+    }
+
+    @Test
+    public void aFailedJobStaysOnTheEditorAndKeepsNoFile() throws Exception {
+        File tone = new File(Device.STORAGE, "Music/tone.mp3");
+        tone.getParentFile().mkdirs();
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=1", tone.getPath());
+        int[] tiles = { R.id.remove_sound_layout, R.id.add_sound_layout, R.id.convert_mp3_layout };
+        Class<?>[] screens = { RemoveSound.class, AddSound.class, ExtractMp3.class };
+        String[] toasts = { "Sound could not be removed", "Sound and Video could not be combined",
+                "Mp3 could not be extracted" };
+        for (int i = 0; i < tiles.length; i++) {
+            Activity editor = openEditor(tiles[i], screens[i].asSubclass(Activity.class));
+            Files.write(new File(ExtractPhoto.moviePath).toPath(), "damaged".getBytes());
+            editor.findViewById(R.id.action_button).performClick();
+            if (editor instanceof AddSound) {
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
+            String toast = toasts[i];
+            waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(editor.isFinishing());
+            assertNull(shadowOf(editor).peekNextStartedActivity());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, new File(AppPaths.videoFolder).list().length);
+            assertEquals(0, new File(AppPaths.audioFolder).list().length);
+        }
     }
 
     @Test
