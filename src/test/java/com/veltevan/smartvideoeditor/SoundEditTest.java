@@ -48,6 +48,14 @@ public class SoundEditTest extends AppTest {
         return landed;
     }
 
+    /** Makes a 1 s tone in the shared music folder, where the sound chooser finds it. */
+    private static File tone() throws Exception {
+        File tone = new File(Device.STORAGE, "Music/tone.mp3");
+        tone.getParentFile().mkdirs();
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=1", tone.getPath());
+        return tone;
+    }
+
     @Test
     public void removeSoundSavesTheVideoWithoutAudio() throws Exception {
         RemoveSound editor = openEditor(R.id.remove_sound_layout, RemoveSound.class);
@@ -61,9 +69,7 @@ public class SoundEditTest extends AppTest {
 
     @Test
     public void addSoundSavesTheVideoWithTheChosenSound() throws Exception {
-        File tone = new File(Device.STORAGE, "Music/tone.mp3");
-        tone.getParentFile().mkdirs();
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=1", tone.getPath());
+        File tone = tone();
         AddSound editor = openEditor(R.id.add_sound_layout, AddSound.class);
         editor.findViewById(R.id.action_button).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -95,9 +101,7 @@ public class SoundEditTest extends AppTest {
 
     @Test
     public void aFailedJobStaysOnTheEditorAndKeepsNoFile() throws Exception {
-        File tone = new File(Device.STORAGE, "Music/tone.mp3");
-        tone.getParentFile().mkdirs();
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=1", tone.getPath());
+        tone();
         int[] tiles = { R.id.remove_sound_layout, R.id.add_sound_layout, R.id.convert_mp3_layout };
         Class<?>[] screens = { RemoveSound.class, AddSound.class, ExtractMp3.class };
         String[] toasts = { "Sound could not be removed", "Sound and Video could not be combined",
