@@ -15,7 +15,7 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Only the single selected path is passed, so one file is deleted per confirmation.
-        String[] paths = { activity.selectedFile.a };
+        String[] paths = { activity.selectedFile.path };
         MySoundActivity.deleteFiles(activity, paths, activity.getApplicationContext());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.VideoView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.truba.touchgallery.GalleryWidget.FilePagerAdapter;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
 
 /**
@@ -27,7 +28,7 @@ public class ExtractPhoto extends Activity implements View.OnClickListener {
     MediaSource videoSource = new MediaSource();
     Handler handler;
     VideoView videoView;
-    ru.truba.touchgallery.GalleryWidget.b galleryAdapter;
+    FilePagerAdapter galleryAdapter;
     GalleryViewPager galleryPager;
 
     @Override

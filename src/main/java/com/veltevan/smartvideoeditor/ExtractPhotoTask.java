@@ -11,6 +11,7 @@ import com.raltarix.util.AppPaths;
 
 import java.io.File;
 
+import ru.truba.touchgallery.GalleryWidget.FilePagerAdapter;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
 
 /**
@@ -110,7 +111,7 @@ final class ExtractPhotoTask extends AsyncTask {
             {
                 // One path means this is the first extraction, so the adapter and pager are built
                 // here. Later extractions only notify the existing adapter.
-                extractPhoto.galleryAdapter=new ru.truba.touchgallery.GalleryWidget.b(extractPhoto,extractPhoto.photoPaths);
+                extractPhoto.galleryAdapter=new FilePagerAdapter(extractPhoto,extractPhoto.photoPaths);
             	extractPhoto.galleryPager=(GalleryViewPager)extractPhoto.findViewById(R.id.viewer);
             	extractPhoto.galleryPager.setOffscreenPageLimit(3); 
             	extractPhoto.galleryPager.setAdapter(extractPhoto.galleryAdapter);	

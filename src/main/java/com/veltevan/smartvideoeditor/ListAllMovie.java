@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.raltarix.video.MediaFile;
 import com.raltarix.video.VideoAdapter;
 
 import java.io.File;
@@ -131,10 +132,10 @@ public class ListAllMovie extends Activity {
             if (cursor != null && cursor.getCount() > 0) {
                 String path = null;
                 while (cursor.moveToNext()) {
-                    com.a.a.c.a video = new com.a.a.c.a();
-                    video.b_3 = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                    MediaFile video = new MediaFile();
+                    video.id = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                     path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                    video.a = path;
+                    video.path = path;
 
                     videoItems.add(video);
                 }

@@ -27,7 +27,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.a.a.b.a_2;
+import com.raltarix.photo.Photo;
 import com.raltarix.photo.PhotoAdapter;
 import com.raltarix.util.AppPaths;
 
@@ -35,6 +35,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import net.londatiga.android.ActionItem;
+import net.londatiga.android.QuickAction;
 
 /**
  * Grid of media-store images whose path contains AppPaths.appDir, with an Open, Share and Delete
@@ -46,8 +49,8 @@ public class ListPhotoActivity extends Activity {
     PhotoAdapter adapter;
     ImageView emptyView;
     private ImageLoader imageLoader;
-    a_2 selectedPhoto;
-    net.londatiga.android.m actionMenu;
+    Photo selectedPhoto;
+    QuickAction actionMenu;
     /**
      * deleteFiles removes selectedPhoto from this list and rebuilds the adapter from it.
      */
@@ -102,18 +105,18 @@ public class ListPhotoActivity extends Activity {
 
         new PhotoListLoader(this).start();
         // The numeric ids identify each action in the listener set below; no item uses id 3.
-        net.londatiga.android.a actionItem1 = new net.londatiga.android.a(1, "Open", getResources().getDrawable(
+        ActionItem actionItem1 = new ActionItem(1, "Open", getResources().getDrawable(
                 android.R.drawable.ic_menu_slideshow));
-        net.londatiga.android.a actionItem2 = new net.londatiga.android.a(2, "Share", getResources().getDrawable(
+        ActionItem actionItem2 = new ActionItem(2, "Share", getResources().getDrawable(
                 android.R.drawable.ic_menu_share));
-        net.londatiga.android.a actionItem4 = new net.londatiga.android.a(4, "Delete", getResources().getDrawable(
+        ActionItem actionItem4 = new ActionItem(4, "Delete", getResources().getDrawable(
                 android.R.drawable.ic_menu_delete));
 
-        actionMenu = new net.londatiga.android.m(this);
-        actionMenu.a(actionItem1);
-        actionMenu.a(actionItem2);
-        actionMenu.a(actionItem4);
-        actionMenu.a(new PhotoActionListener(this));
+        actionMenu = new QuickAction(this);
+        actionMenu.addActionItem(actionItem1);
+        actionMenu.addActionItem(actionItem2);
+        actionMenu.addActionItem(actionItem4);
+        actionMenu.setOnActionItemClickListener(new PhotoActionListener(this));
     }
 
     /**
@@ -135,7 +138,7 @@ public class ListPhotoActivity extends Activity {
                 String path = null;
 
                 while (cursor.moveToNext()) {
-                    a_2 photo = new a_2();
+                    Photo photo = new Photo();
                     cursor.getString(cursor
                             .getColumnIndex(MediaStore.Images.Media._ID));
                     path = cursor.getString(cursor

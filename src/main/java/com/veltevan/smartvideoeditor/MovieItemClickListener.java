@@ -17,7 +17,7 @@ final class MovieItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
         // The chosen path goes into a static field that the next screen reads, and it is set
         // before that screen starts.
-        ExtractPhoto.moviePath = movie.adapter.getItemAt(index).a;
+        ExtractPhoto.moviePath = movie.adapter.getItemAt(index).path;
         Intent intent = new Intent();
 
         // Mode 0 extracts photos, 1 removes sound, 2 adds sound and 3 extracts MP3. Any other mode

@@ -16,11 +16,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.raltarix.util.AppPaths;
+import com.raltarix.video.MediaFile;
 import com.raltarix.video.VideoAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import net.londatiga.android.ActionItem;
+import net.londatiga.android.QuickAction;
 
 /**
  * Grid of the sounds in the app's audio folder, newest first, with an Open, Share and Delete
@@ -31,8 +35,8 @@ public class MySoundActivity extends Activity implements AdapterView.OnItemClick
     VideoAdapter adapter;
     ImageView emptyView;
     List files = new ArrayList();
-    com.a.a.c.a selectedFile;
-    net.londatiga.android.m actionMenu;
+    MediaFile selectedFile;
+    QuickAction actionMenu;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,14 +55,14 @@ public class MySoundActivity extends Activity implements AdapterView.OnItemClick
         emptyView = (ImageView) findViewById(R.id.empty_view);
 
         new LoaderThread(this).start();
-        actionMenu = new net.londatiga.android.m(this);
-        actionMenu.a(new net.londatiga.android.a(1, "Open", getResources().getDrawable(
+        actionMenu = new QuickAction(this);
+        actionMenu.addActionItem(new ActionItem(1, "Open", getResources().getDrawable(
                 android.R.drawable.ic_menu_slideshow)));
-        actionMenu.a(new net.londatiga.android.a(2, "Share", getResources().getDrawable(
+        actionMenu.addActionItem(new ActionItem(2, "Share", getResources().getDrawable(
                 android.R.drawable.ic_menu_share)));
-        actionMenu.a(new net.londatiga.android.a(4, "Delete", getResources().getDrawable(
+        actionMenu.addActionItem(new ActionItem(4, "Delete", getResources().getDrawable(
                 android.R.drawable.ic_menu_delete)));
-        actionMenu.a(new SoundActionListener(this));
+        actionMenu.setOnActionItemClickListener(new SoundActionListener(this));
     }
 
     Uri mediaUri() {
@@ -77,10 +81,10 @@ public class MySoundActivity extends Activity implements AdapterView.OnItemClick
                 MediaStore.MediaColumns._ID);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                com.a.a.c.a item = new com.a.a.c.a();
-                item.a = cursor.getString(0);
-                item.b_3 = cursor.getString(1);
-                if (item.a.startsWith(folder())) {
+                MediaFile item = new MediaFile();
+                item.path = cursor.getString(0);
+                item.id = cursor.getString(1);
+                if (item.path.startsWith(folder())) {
                     items.add(item);
                 }
             }
@@ -93,7 +97,7 @@ public class MySoundActivity extends Activity implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selectedFile = adapter.getItemAt(position);
-        actionMenu.b(view);
+        actionMenu.show(view);
     }
 
     // Removes the files with the given paths from the media store, and the selected one from the

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import java.io.File;
 
-import net.londatiga.android.m;
-import net.londatiga.android.q;
+import net.londatiga.android.OnActionItemClickListener;
+import net.londatiga.android.QuickAction;
 
 /**
  *  提取图片列表弹出窗体菜单响应事件
  */
-final class PhotoActionListener implements q {
+final class PhotoActionListener implements OnActionItemClickListener {
     private ListPhotoActivity listPhotoActivity;
 
     PhotoActionListener(ListPhotoActivity activity) {
@@ -23,7 +23,7 @@ final class PhotoActionListener implements q {
      * Action ids: 1 opens, 2 shares, 3 opens this app's market page and 4 asks before deleting.
      * Other ids do nothing. Ids 1, 2 and 4 need selectedPhoto, which is set on item click.
      */
-    public final void a(m source, int pos, int actionId) {
+    public final void onItemClick(QuickAction source, int pos, int actionId) {
         if (actionId == 1) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.fromFile(new File(this.listPhotoActivity.selectedPhoto.path)));
 

@@ -15,7 +15,7 @@ final class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
         // The menu opens before selectedPhoto is set, but its actions only fire on a later tap.
-        this.activity.actionMenu.b(view);
+        this.activity.actionMenu.show(view);
         this.activity.selectedPhoto = this.activity.adapter.getItemAt(index);
     }
 }

@@ -5,11 +5,14 @@ import android.net.Uri;
 
 import java.io.File;
 
+import net.londatiga.android.OnActionItemClickListener;
+import net.londatiga.android.QuickAction;
+
 /**
  * Quick-action handler for MySoundActivity. Id 1 opens the selected file, 2 shares it, 3 opens
  * the store page and 4 asks to delete; any other id does nothing.
  */
-final class SoundActionListener implements net.londatiga.android.q {
+final class SoundActionListener implements OnActionItemClickListener {
     private MySoundActivity activity;
 
     SoundActionListener(MySoundActivity activity) {
@@ -17,21 +20,21 @@ final class SoundActionListener implements net.londatiga.android.q {
     }
 
     @Override
-    public final void a(net.londatiga.android.m source, int pos, int actionId) {
+    public final void onItemClick(QuickAction source, int pos, int actionId) {
         if (actionId == 1) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(activity.selectedFile.a));
+                    Uri.parse(activity.selectedFile.path));
             // setDataAndType replaces the data given in the constructor, so the chooser receives
             // the file URI.
             intent.setDataAndType(
-                    Uri.fromFile(new File(activity.selectedFile.a)), "video/*");
+                    Uri.fromFile(new File(activity.selectedFile.path)), "video/*");
             activity.startActivity(
                     Intent.createChooser(intent, "Open Audio"));
         } else if (actionId == 2) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM,
-                    Uri.fromFile(new File(activity.selectedFile.a)));
+                    Uri.fromFile(new File(activity.selectedFile.path)));
             intent.setType("video/*");
             activity.startActivity(
                     Intent.createChooser(intent, "Share Audio"));

@@ -28,7 +28,7 @@ public class VideoNoSoundActivity extends MySoundActivity {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(adapter.getItemAt(position).a)), "video/*");
+        intent.setDataAndType(Uri.fromFile(new File(adapter.getItemAt(position).path)), "video/*");
         startActivity(intent);
     }
 }

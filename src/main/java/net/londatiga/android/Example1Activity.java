@@ -11,23 +11,23 @@ public class Example1Activity extends Activity {
         setContentView(R.layout.example1);
         
     	// Each item gets a distinct id (1, 2 or 3), a title and a drawable.
-    	a addItem 		= new a(1, "Add", getResources().getDrawable(R.drawable.add));
-    	a acceptItem 	= new a(2, "Accept", getResources().getDrawable(R.drawable.accept));
-    	a uploadItem 	= new a(3, "Upload", getResources().getDrawable(R.drawable.up));
+    	ActionItem addItem 		= new ActionItem(1, "Add", getResources().getDrawable(R.drawable.add));
+    	ActionItem acceptItem 	= new ActionItem(2, "Accept", getResources().getDrawable(R.drawable.accept));
+    	ActionItem uploadItem 	= new ActionItem(3, "Upload", getResources().getDrawable(R.drawable.up));
     	
-    	uploadItem.a(true);
+    	uploadItem.setSticky(true);
     	
     	/**
     	 * 创建弹出框
     	 */
-    	final m 		quickAction 	= new m(this);   	
-    	quickAction.a(addItem);
-    	quickAction.a(acceptItem);
-    	quickAction.a(uploadItem);
+    	final QuickAction 		quickAction 	= new QuickAction(this);   	
+    	quickAction.addActionItem(addItem);
+    	quickAction.addActionItem(acceptItem);
+    	quickAction.addActionItem(uploadItem);
     	
-    	quickAction.a(new b(this));
+    	quickAction.setOnActionItemClickListener(new ItemToastListener(this));
     	
-    	quickAction.a(new c(this));
+    	quickAction.setOnDismissListener(new DismissToastListener(this));
     	
     	// Both buttons are given the same quickAction instance. The layout example1 must contain
     	// btn_top and btn_bottom.
@@ -35,9 +35,9 @@ public class Example1Activity extends Activity {
         final Button btnBottom 	= (Button) findViewById(R.id.btn_bottom);
         
     	//设置位于顶部的按钮的点击事件
-        btnTop.setOnClickListener(new d(this, quickAction));
+        btnTop.setOnClickListener(new ShowQuickActionListener(quickAction));
         
         //设置位于底部的按钮的点击事件
-        btnBottom.setOnClickListener(new e(this, quickAction));
+        btnBottom.setOnClickListener(new ShowQuickActionListener(quickAction));
     }
 }

@@ -17,9 +17,9 @@ public class QuickActionActivity extends Activity {
         final Button btnBottom 	= (Button) findViewById(R.id.btn_bottom);
         //设置按钮的点击事件
         //顶部按钮
-        btnTop.setOnClickListener(new s(this));
+        btnTop.setOnClickListener(new NewQuickActionListener(this));
         
         //底部按钮
-        btnBottom.setOnClickListener(new t(this));
+        btnBottom.setOnClickListener(new NewQuickActionListener(this));
     }
 }

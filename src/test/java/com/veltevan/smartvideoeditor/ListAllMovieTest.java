@@ -35,8 +35,8 @@ public class ListAllMovieTest extends AppTest {
             ListAllMovie list = next(home, ListAllMovie.class);
             waitUntil(() -> list.adapter.getCount() == 2);
             assertEquals(hints[mode], ((TextView) list.findViewById(R.id.action_hint)).getText().toString());
-            assertEquals(newer.getPath(), list.adapter.getItemAt(0).a);
-            assertEquals(older.getPath(), list.adapter.getItemAt(1).a);
+            assertEquals(newer.getPath(), list.adapter.getItemAt(0).path);
+            assertEquals(older.getPath(), list.adapter.getItemAt(1).path);
             assertEquals(View.GONE, list.emptyView.getVisibility());
 
             tapCell(list, 0);

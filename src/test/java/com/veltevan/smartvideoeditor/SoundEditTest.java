@@ -61,7 +61,7 @@ public class SoundEditTest extends AppTest {
         RemoveSound editor = openEditor(R.id.remove_sound_layout, RemoveSound.class);
         editor.findViewById(R.id.action_button).performClick();
         VideoNoSoundActivity list = saveAndLand(editor, VideoNoSoundActivity.class);
-        File saved = new File(list.adapter.getItemAt(0).a);
+        File saved = new File(list.adapter.getItemAt(0).path);
         assertEquals(new File(AppPaths.videoFolder, "file_1.mp4"), saved);
         assertEquals("mpeg4", streams(saved, "v"));
         assertEquals("", streams(saved, "a"));
@@ -79,7 +79,7 @@ public class SoundEditTest extends AppTest {
         assertEquals(tone.getPath(), AddSound.soundPath);
 
         VideoNoSoundActivity list = saveAndLand(editor, VideoNoSoundActivity.class);
-        File saved = new File(list.adapter.getItemAt(0).a);
+        File saved = new File(list.adapter.getItemAt(0).path);
         assertEquals("mpeg4", streams(saved, "v"));
         assertFalse(streams(saved, "a").isEmpty());
         double seconds = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
@@ -93,7 +93,7 @@ public class SoundEditTest extends AppTest {
         ExtractMp3 editor = openEditor(R.id.convert_mp3_layout, ExtractMp3.class);
         editor.findViewById(R.id.action_button).performClick();
         MySoundActivity list = saveAndLand(editor, MySoundActivity.class);
-        File saved = new File(list.adapter.getItemAt(0).a);
+        File saved = new File(list.adapter.getItemAt(0).path);
         assertEquals(new File(AppPaths.audioFolder, "file_1.mp3"), saved);
         assertEquals("mp3", streams(saved, "a"));
         assertFalse(new File(AppPaths.videoFolder, "tmp.wav").exists());

@@ -35,7 +35,7 @@ public class SoundListsTest extends AppTest {
         home.findViewById(R.id.my_sound_layout).performClick();
         MySoundActivity list = next(home, MySoundActivity.class);
         waitUntil(() -> list.adapter.getCount() == 1);
-        assertEquals(sound.getPath(), list.adapter.getItemAt(0).a);
+        assertEquals(sound.getPath(), list.adapter.getItemAt(0).path);
 
         tapCell(list, 0);
         assertEquals(Arrays.asList("Open", "Share", "Delete"), popupItems());

@@ -7,10 +7,10 @@ import android.widget.Toast;
 /**
  * Dismiss listener of the demo screen: a toast tells that the popup closed.
  */
-final class c implements PopupWindow.OnDismissListener {
+final class DismissToastListener implements PopupWindow.OnDismissListener {
     private final Activity activity;
 
-    c(Activity activity) {
+    DismissToastListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,15 +6,15 @@ import android.widget.Toast;
 /**
  * Item listener of the demo screens: a toast names the chosen item.
  */
-final class b implements q {
+final class ItemToastListener implements OnActionItemClickListener {
     private final Activity activity;
 
-    b(Activity activity) {
+    ItemToastListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(m source, int pos, int actionId) {
+    public void onItemClick(QuickAction source, int pos, int actionId) {
         Toast.makeText(activity, source.getActionItem(pos).getTitle() + " selected", Toast.LENGTH_SHORT).show();
     }
 }

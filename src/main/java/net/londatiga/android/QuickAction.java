@@ -16,13 +16,13 @@ import java.util.List;
  * The quick-action popup: a column of action items shown at an anchor view. Choosing an item
  * tells the item listener, then closes the popup unless the item is sticky.
  */
-public class m extends PopupWindow {
+public class QuickAction extends PopupWindow {
     private final Context context;
     private final LinearLayout track;
-    private final List<a> items = new ArrayList<a>();
-    private q itemListener;
+    private final List<ActionItem> items = new ArrayList<ActionItem>();
+    private OnActionItemClickListener itemListener;
 
-    public m(Context context) {
+    public QuickAction(Context context) {
         super(context);
         this.context = context;
         track = new LinearLayout(context);
@@ -36,7 +36,7 @@ public class m extends PopupWindow {
     }
 
     /** Adds an item at the end of the popup. */
-    public void a(final a item) {
+    public void addActionItem(final ActionItem item) {
         final int pos = items.size();
         items.add(item);
         TextView view = new TextView(context);
@@ -49,7 +49,7 @@ public class m extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.a(m.this, pos, item.getActionId());
+                    itemListener.onItemClick(QuickAction.this, pos, item.getActionId());
                 }
                 if (!item.isSticky()) {
                     dismiss();
@@ -59,20 +59,16 @@ public class m extends PopupWindow {
         track.addView(view);
     }
 
-    public void a(q listener) {
+    public void setOnActionItemClickListener(OnActionItemClickListener listener) {
         this.itemListener = listener;
     }
 
-    public void a(PopupWindow.OnDismissListener listener) {
-        setOnDismissListener(listener);
-    }
-
-    public a getActionItem(int pos) {
+    public ActionItem getActionItem(int pos) {
         return items.get(pos);
     }
 
     /** Shows the popup below the anchor view. */
-    public void b(View anchor) {
+    public void show(View anchor) {
         showAsDropDown(anchor);
     }
 }

@@ -1,8 +1,8 @@
-package com.a.a.b;
+package com.raltarix.photo;
 
 /**
  * A photo of the photo list.
  */
-public class a_2 {
+public class Photo {
     public String path;
 }

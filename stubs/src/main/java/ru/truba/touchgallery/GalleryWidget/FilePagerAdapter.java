@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Stand-in for the gallery widget library's adapter: one page a file, showing it as an image.
  */
-public class b extends PagerAdapter {
+public class FilePagerAdapter extends PagerAdapter {
     private final Context context;
     private final List<String> paths;
 
-    public b(Context context, List<String> paths) {
+    public FilePagerAdapter(Context context, List<String> paths) {
         this.context = context;
         this.paths = paths;
     }
