@@ -3,6 +3,7 @@ package com.raltarix.soundedit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 
 import com.raltarix.util.AppPaths;
 import com.raltarix.storage.FileNames;
+import com.veltevan.smartvideoeditor.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,16 +59,15 @@ public final class CombineSoundDialog
   @Override
   public final void onClick(View paramView)
   {
-    this.imm.toggleSoftInput(1, 0);
-    // 2131361805 is the cancel button, 2131361804 the save button
+    this.imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     switch (paramView.getId())
     {
     default: 
       return;
-    case 2131361805: 
+    case R.id.cancel_button: 
       dismiss();
       return;
-    case 2131361804: 
+    case R.id.save_button: 
       break;
     }
     dismiss();
@@ -77,7 +78,7 @@ public final class CombineSoundDialog
     // A name made only of spaces is empty by this point.
     if (this.file_name.length() <= 0)
     {
-      Toast.makeText(this.activity, "Please enter a file name", 1).show();
+      Toast.makeText(this.activity, "Please enter a file name", Toast.LENGTH_LONG).show();
       this.file_name = null;
       return;
     }
@@ -85,7 +86,7 @@ public final class CombineSoundDialog
     // Checked on the bare name, before the folder is prepended.
     if (FileNames.videoExists(this.file_name))
     {
-      Toast.makeText(this.activity, "File name already existed", 1).show();
+      Toast.makeText(this.activity, "File name already existed", Toast.LENGTH_LONG).show();
       this.file_name = null;
       return;
     }
@@ -107,13 +108,13 @@ public final class CombineSoundDialog
   public final void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    setContentView(2130903061);
-    this.cancelButton = ((Button)findViewById(2131361805));
-    this.confirmButton = ((Button)findViewById(2131361804));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    setContentView(R.layout.save_video_dialog);
+    this.cancelButton = ((Button)findViewById(R.id.cancel_button));
+    this.confirmButton = ((Button)findViewById(R.id.save_button));
     this.confirmButton.setOnClickListener(this);
     this.cancelButton.setOnClickListener(this);
-    this.name_input = ((EditText)findViewById(2131361803));
+    this.name_input = ((EditText)findViewById(R.id.name_input));
     this.name_input.requestFocus();
     // Only a null name gets a generated suggestion, shown without its .mp4 suffix.
     if (this.file_name == null) {
@@ -122,6 +123,6 @@ public final class CombineSoundDialog
     this.name_input.setText(this.file_name);
     this.name_input.setSelection(0, this.file_name.length());
     this.imm = ((InputMethodManager)this.activity.getSystemService("input_method"));
-    this.imm.toggleSoftInput(2, 1);
+    this.imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
   }
 }

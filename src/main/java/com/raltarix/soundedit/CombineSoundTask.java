@@ -71,7 +71,7 @@ final class CombineSoundTask
       this.progressDialog.dismiss();
       this.progressDialog = null;
       new File(this.dialog.file_name).delete();
-      Toast.makeText(this.dialog.activity, "Sound and Video could not be combined", 1).show();
+      Toast.makeText(this.dialog.activity, "Sound and Video could not be combined", Toast.LENGTH_LONG).show();
       return;
     }
     // A null MIME type lets the scanner infer it from the extension.

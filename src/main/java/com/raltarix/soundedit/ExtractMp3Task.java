@@ -80,7 +80,7 @@ final class ExtractMp3Task
       this.progressDialog = null;
       new File(this.dialog.file_name).delete();
       new File(this.tempPath).delete();
-      Toast.makeText(this.dialog.activity, "Mp3 could not be extracted", 1).show();
+      Toast.makeText(this.dialog.activity, "Mp3 could not be extracted", Toast.LENGTH_LONG).show();
       return;
     }
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new Mp3ScanListener(this));

@@ -64,7 +64,7 @@ final class RemoveSoundTask
       this.progressDialog.dismiss();
       this.progressDialog = null;
       new File(this.dialog.file_name).delete();
-      Toast.makeText(this.dialog.activity, "Sound could not be removed", 1).show();
+      Toast.makeText(this.dialog.activity, "Sound could not be removed", Toast.LENGTH_LONG).show();
       return;
     }
     // A null MIME type lets the scanner infer it from the extension.

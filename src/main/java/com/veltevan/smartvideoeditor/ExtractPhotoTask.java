@@ -80,7 +80,7 @@ final class ExtractPhotoTask extends AsyncTask {
         if (this.failure != null) {
             // No photo was written: the video resumes and the gallery stays as it was.
             extractPhoto.videoView.start();
-            Toast.makeText(extractPhoto, "Photo could not be extracted", 1).show();
+            Toast.makeText(extractPhoto, "Photo could not be extracted", Toast.LENGTH_LONG).show();
             return;
         }
         // Recorded here on the UI thread, once the photo exists, so the gallery's list changes

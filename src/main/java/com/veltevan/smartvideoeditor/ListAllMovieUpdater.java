@@ -14,15 +14,14 @@ final class ListAllMovieUpdater implements Runnable {
     }
 
     /**
-     * Fills the adapter and rebuilds the grid. A null or empty result shows a long toast, since 1
-     * is Toast.LENGTH_LONG.
+     * Fills the adapter and rebuilds the grid. A null or empty result shows a long toast.
      */
     public final void run() {
         this.loader.movie.adapter.setItems(this.loader.movie.loadVideos());
         ListAllMovie.updateEmptyView(this.loader.movie);
 
         if (this.loader.movie.loadVideos() == null || this.loader.movie.loadVideos().size() <= 0) {
-            Toast.makeText(this.loader.movie.getApplicationContext(), "You don't have any file", 1).show();
+            Toast.makeText(this.loader.movie.getApplicationContext(), "You don't have any file", Toast.LENGTH_LONG).show();
         }
 
     }

@@ -26,7 +26,7 @@ final class PhotoListUpdater2 implements Runnable {
         ListPhotoActivity.updateEmptyView(this.loader.activity);
         //如果全部图片为空显示提示信息
         if (this.loader.activity.photos == null || this.loader.activity.photos.size() <= 0) {
-            Toast.makeText(this.loader.activity.getApplicationContext(), "You don't have any file", 1).show();
+            Toast.makeText(this.loader.activity.getApplicationContext(), "You don't have any file", Toast.LENGTH_LONG).show();
         }
 
     }
