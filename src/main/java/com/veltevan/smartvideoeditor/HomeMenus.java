@@ -52,9 +52,9 @@ public class HomeMenus extends Activity implements View.OnClickListener {
             // mkdir creates one level and fails if the parent is missing, so a folder nested in an
             // earlier one must come after it.
             new File(AppPaths.appDir).mkdir();
-            new File(AppPaths.firstSubDir).mkdir();
-            new File(AppPaths.secondSubDir).mkdir();
-            new File(AppPaths.thirdSubDir).mkdir();
+            new File(AppPaths.photoDir).mkdir();
+            new File(AppPaths.videoFolder).mkdir();
+            new File(AppPaths.audioFolder).mkdir();
 
             extractPhotosLayout = (RelativeLayout) findViewById(R.id.extract_photos_layout);
             removeSoundLayout = (RelativeLayout) findViewById(R.id.remove_sound_layout);
