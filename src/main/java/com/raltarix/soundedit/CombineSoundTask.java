@@ -38,11 +38,8 @@ final class CombineSoundTask
     try
     {
       MediaConverter localConverter = new MediaConverter(this.dialog.activity, new File(AppPaths.videoFolder));
-      String str1 = ExtractPhoto.moviePath;
-      String str2 = AddSound.soundPath;
-      String str3 = this.dialog.file_name;
       CombineSoundCallback localCombineSoundCallback = new CombineSoundCallback(this);
-      localConverter.mergeAudio(str1, str2, str3, localCombineSoundCallback);
+      localConverter.mergeAudio(ExtractPhoto.moviePath, AddSound.soundPath, this.dialog.file_name, localCombineSoundCallback);
       return null;
     }
     catch (Exception localException)
@@ -62,7 +59,6 @@ final class CombineSoundTask
   @Override
   protected final void onPostExecute(Object paramObject)
   {
-    Void localVoid = (Void)paramObject;
     // The chosen sound is cleared whether or not the merge succeeded.
     AddSound.soundPath = null;
     if (this.failure != null)
@@ -76,7 +72,7 @@ final class CombineSoundTask
     }
     // A null MIME type lets the scanner infer it from the extension.
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new CombineScanListener(this));
-    super.onPostExecute(localVoid);
+    super.onPostExecute(paramObject);
   }
   
   @Override

@@ -47,11 +47,8 @@ final class ExtractMp3Task
       this.tempPath = (AppPaths.videoFolder + File.separator + "tmp.wav");
       WavExtractCallback localWavExtractCallback = new WavExtractCallback(this);
       localConverter.extractAudio(localSource, "wav", new File(this.tempPath), localWavExtractCallback);
-      String str1 = this.tempPath;
-      String str2 = this.dialog.file_name;
       Mp3EncodeCallback localMp3EncodeCallback = new Mp3EncodeCallback(this);
-      // Takes tempPath, the file handed to extractAudio, as its input.
-      localConverter.convertAudio(str1, str2, localMp3EncodeCallback);
+      localConverter.convertAudio(this.tempPath, this.dialog.file_name, localMp3EncodeCallback);
       return null;
     }
     catch (Exception localException)
@@ -71,7 +68,6 @@ final class ExtractMp3Task
   @Override
   protected final void onPostExecute(Object paramObject)
   {
-    Void localVoid = (Void)paramObject;
     if (this.failure != null)
     {
       // The empty mp3 that the dialog created and the temporary file are dropped, and the editor
@@ -86,7 +82,7 @@ final class ExtractMp3Task
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new Mp3ScanListener(this));
     // Deleted on the UI thread once the scan is requested. The scan only targets the mp3.
     new File(this.tempPath).delete();
-    super.onPostExecute(localVoid);
+    super.onPostExecute(paramObject);
   }
   
   @Override

@@ -57,7 +57,6 @@ final class RemoveSoundTask
   @Override
   protected final void onPostExecute(Object paramObject)
   {
-    Void localVoid = (Void)paramObject;
     if (this.failure != null)
     {
       // The empty file that the dialog created is dropped, and the editor stays open.
@@ -69,7 +68,7 @@ final class RemoveSoundTask
     }
     // A null MIME type lets the scanner infer it from the extension.
     MediaScannerConnection.scanFile(this.dialog.activity.getApplicationContext(), new String[] { this.dialog.file_name }, null, new RemoveSoundScanListener(this));
-    super.onPostExecute(localVoid);
+    super.onPostExecute(paramObject);
   }
   
   @Override

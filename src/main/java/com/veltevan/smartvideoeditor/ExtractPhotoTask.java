@@ -63,7 +63,6 @@ final class ExtractPhotoTask extends AsyncTask {
 
     @Override
 	protected final void onPostExecute(Object o) {
-    	Void unused = (Void) o;
     	// The dialog is dismissed one second later through the activity's handler. A failure to
     	// post is ignored.
     	try
